@@ -4,7 +4,6 @@ import com.garnorio.nyctophobia.platform.fabric.RegistryHelperImpl;
 import com.mojang.serialization.MapCodec;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import java.util.function.Supplier;
 
@@ -25,19 +24,19 @@ public class RegistryHelper {
      * arguments unchanged.
      */
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static <C extends FeatureConfiguration, F extends Feature<C>> Supplier<F> registerFeature(String id, Supplier<F> feature) {
         return RegistryHelperImpl.registerFeature(id, feature);
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static <P extends TrunkPlacer> Supplier<TrunkPlacerType<P>> registerTrunkPlacerType(String id, MapCodec<P> codec) {
         return RegistryHelperImpl.registerTrunkPlacerType(id, codec);
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static <S extends Structure> Supplier<StructureType<S>> registerStructureType(String id, MapCodec<S> codec) {
         return RegistryHelperImpl.registerStructureType(id, codec);
     }

@@ -1,8 +1,8 @@
 package com.garnorio.nyctophobia.world.biomes;
 
+import com.garnorio.nyctophobia.data.NRegistryContext;
 import com.garnorio.nyctophobia.init.NPlacedFeatures;
 
-import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider;
 import net.minecraft.data.worldgen.BiomeDefaultFeatures;
 import net.minecraft.data.worldgen.placement.AquaticPlacements;
 import net.minecraft.world.entity.EntityType;
@@ -20,7 +20,7 @@ public class AncientDeadCoralReef {
      * Builds the biome for datagen. The entries supply the lookups that ref() and the builder
      * resolve against.
      */
-    public static Biome createAncientDeadCoralReef(FabricDynamicRegistryProvider.Entries entries) {
+    public static Biome createAncientDeadCoralReef(NRegistryContext<Biome> entries) {
         MobSpawnSettings.Builder spawnSettings = new MobSpawnSettings.Builder();
         BiomeDefaultFeatures.m_126740_(spawnSettings, 3, 4, 15);
         // SpawnerData takes a weight, then min and max group size. This one has weight 15 with

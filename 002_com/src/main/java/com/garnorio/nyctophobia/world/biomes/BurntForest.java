@@ -1,8 +1,8 @@
 package com.garnorio.nyctophobia.world.biomes;
 
+import com.garnorio.nyctophobia.data.NRegistryContext;
 import com.garnorio.nyctophobia.init.NPlacedFeatures;
 
-import net.fabricmc.fabric.api.datagen.v1.provider.FabricDynamicRegistryProvider;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.data.worldgen.BiomeDefaultFeatures;
 import net.minecraft.data.worldgen.placement.VegetationPlacements;
@@ -24,7 +24,7 @@ public class BurntForest {
     /**
      * Builds the biome for datagen from the provider's registry lookups.
      */
-    public static Biome createBurntForest(FabricDynamicRegistryProvider.Entries entries) {
+    public static Biome createBurntForest(NRegistryContext<Biome> entries) {
         MobSpawnSettings.Builder spawnSettings = new MobSpawnSettings.Builder();
 
         // Among these three monster entries, weights 10, 5 and 4 give the first a 10 / 19 share,
@@ -86,7 +86,7 @@ public class BurntForest {
      * All of these share the vegetal step, so they run in this order: two vanilla placements, then
      * trees, lichen, cobweb and bush.
      */
-    private static void addBurntFeatures(BiomeGenerationSettings.Builder generationSettings, FabricDynamicRegistryProvider.Entries entries) {
+    private static void addBurntFeatures(BiomeGenerationSettings.Builder generationSettings, NRegistryContext<Biome> entries) {
         generationSettings.m_255155_(GenerationStep.Decoration.VEGETAL_DECORATION, VegetationPlacements.f_195469_);
         generationSettings.m_255155_(GenerationStep.Decoration.VEGETAL_DECORATION, VegetationPlacements.f_195461_);
         generationSettings.m_255419_(GenerationStep.Decoration.VEGETAL_DECORATION, entries.ref(NPlacedFeatures.BURNT_FOREST_TREES_PLACED));

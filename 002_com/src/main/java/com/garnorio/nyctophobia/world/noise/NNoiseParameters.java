@@ -1,5 +1,7 @@
 package com.garnorio.nyctophobia.world.noise;
 
+import com.garnorio.nyctophobia.data.NRegistryContext;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -13,6 +15,13 @@ public class NNoiseParameters {
      */
     private static ResourceKey<NormalNoise.NoiseParameters> registerNoiseParameter(String string){
         return ResourceKey.m_135785_(Registries.f_256865_, new ResourceLocation("nyctophobia", string));
+    }
+
+    /**
+     * Adds the noise the haunted forest surface rules read.
+     */
+    public static void bootstrap(NRegistryContext<NormalNoise.NoiseParameters> context) {
+        context.add(HAUNTED_FOREST_NOISE, new NormalNoise.NoiseParameters(-7, 1.0D, 1.0D, 0.5D));
     }
 
 }

@@ -1,0 +1,21 @@
+package com.garnorio.nyctophobia.platform;
+
+import com.garnorio.nyctophobia.platform.fabric.ConfigDirectoryImpl;
+
+import dev.architectury.injectables.annotations.ExpectPlatform;
+
+import java.nio.file.Path;
+
+public class ConfigDirectory {
+
+    /**
+     * Architectury swaps this for the platform implementation. The body delegates straight to the
+     * Fabric one.
+     */
+    @ExpectPlatform
+    @ExpectPlatform.Transformed
+    public static Path getConfigDirectory() {
+        return ConfigDirectoryImpl.getConfigDirectory();
+    }
+
+}

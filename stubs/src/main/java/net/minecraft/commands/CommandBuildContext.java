@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandBuildContext (no registry serves Minecraft); the mod's commands read nothing from it.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's UniformInt (no registry serves Minecraft).
+package net.minecraft.util.valueproviders;
+
+import net.minecraft.util.RandomSource;
+
+public final class UniformInt extends IntProvider {
+    private final int min;
+    private final int max;
+
+    private UniformInt(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public static UniformInt of(int min, int max) {
+        return new UniformInt(min, max);
+    }
+
+    @Override
+    public int sample(RandomSource random) {
+        return min + random.nextInt(max - min + 1);
+    }
+
+    @Override
+    public int getMinValue() {
+        return min;
+    }
+
+    @Override
+    public int getMaxValue() {
+        return max;
+    }
+
+    @Override
+    public String toString() {
+        return "[" + min + "-" + max + "]";
+    }
+}
