@@ -18,6 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -72,7 +76,7 @@ public final class Mixins {
                 constructor.setAccessible(true);
                 instance = constructor.newInstance();
             }
-            for (Class<?> target : mixin.getAnnotation(Mixin.class).value()) {
+            for (Class<?> target : targets(mixin)) {
                 for (String targetMethod : inject.method()) {
                     String name = targetMethod.contains("(") ? targetMethod.substring(0, targetMethod.indexOf('(')) : targetMethod;
                     for (At at : inject.at()) {
@@ -82,6 +86,25 @@ public final class Mixins {
                 }
             }
         }
+    }
+
+    /** The classes named by a mixin's @Mixin, which is kept in the class file only, so it is read with ASM. */
+    private static List<Class<?>> targets(Class<?> mixin) throws ReflectiveOperationException {
+        ClassNode node = new ClassNode();
+        try (InputStream in = mixin.getClassLoader().getResourceAsStream(mixin.getName().replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<Class<?>> targets = new ArrayList<>();
+        for (AnnotationNode annotation : node.invisibleAnnotations) {
+            if (annotation.desc.equals(Type.getDescriptor(Mixin.class))) {
+                for (Object type : (List<?>) annotation.values.get(annotation.values.indexOf("value") + 1)) {
+                    targets.add(Class.forName(((Type) type).getClassName(), false, mixin.getClassLoader()));
+                }
+            }
+        }
+        return targets;
     }
 
     private static String key(Class<?> target, String method, String at) {

@@ -5,6 +5,7 @@ package terrablender.api;
 
 import com.mojang.datafixers.util.Pair;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -45,11 +46,17 @@ public abstract class Region {
                                                      Consumer<ModifiedVanillaOverworldBuilder> onModify) {
         ModifiedVanillaOverworldBuilder builder = new ModifiedVanillaOverworldBuilder();
         onModify.accept(builder);
+        vanillaOverworldPoints().forEach(point -> mapper.accept(Pair.of(point.getFirst(), builder.biomeAt(point.getSecond()))));
+    }
+
+    /** The vanilla overworld's climate points, one per stand-in vanilla biome. */
+    public static List<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> vanillaOverworldPoints() {
         List<ResourceKey<Biome>> vanilla = Biomes.all();
+        List<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> points = new ArrayList<>();
         for (int i = 0; i < vanilla.size(); i++) {
             float step = i / (float) vanilla.size();
-            Climate.ParameterPoint point = new Climate.ParameterPoint(step * 2F - 1F, 1F - step * 2F, step, -step, 0F, step / 2F);
-            mapper.accept(Pair.of(point, builder.biomeAt(vanilla.get(i))));
+            points.add(Pair.of(new Climate.ParameterPoint(step * 2F - 1F, 1F - step * 2F, step, -step, 0F, step / 2F), vanilla.get(i)));
         }
+        return points;
     }
 }
