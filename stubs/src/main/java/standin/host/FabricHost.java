@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -73,11 +72,7 @@ public class FabricHost extends Host {
 
     @Override
     protected void chat(String command) {
-        try {
-            dispatcher.execute(command, message -> out.println("chat: " + message.getString()));
-        } catch (CommandSyntaxException e) {
-            out.println("chat error: " + e.getMessage());
-        }
+        execute(dispatcher, command, message -> out.println("chat: " + message.getString()));
     }
 
     @Override

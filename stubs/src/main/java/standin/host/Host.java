@@ -20,6 +20,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.datafixers.util.Pair;
 
 import net.minecraft.client.Camera;
@@ -116,6 +118,14 @@ public abstract class Host {
 
     /** Runs a chat command through the loader's client command dispatcher, printing the chat's answer. */
     protected abstract void chat(String command);
+
+    protected <S> void execute(CommandDispatcher<S> dispatcher, String command, S source) {
+        try {
+            dispatcher.execute(command, source);
+        } catch (CommandSyntaxException e) {
+            out.println("chat error: " + e.getMessage());
+        }
+    }
 
     /** Renders one frame's fog the loader's way and returns its planes. */
     protected abstract FogData renderFog(Camera camera, int viewDistance);

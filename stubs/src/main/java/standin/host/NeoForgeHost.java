@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
@@ -68,11 +67,7 @@ public class NeoForgeHost extends Host {
 
     @Override
     protected void chat(String command) {
-        try {
-            dispatcher.execute(command, new CommandSourceStack(message -> out.println("chat: " + message.getString())));
-        } catch (CommandSyntaxException e) {
-            out.println("chat error: " + e.getMessage());
-        }
+        execute(dispatcher, command, new CommandSourceStack(message -> out.println("chat: " + message.getString())));
     }
 
     @Override

@@ -112,14 +112,14 @@ public final class Mixins {
     }
 
     /** Runs the HEAD handlers of a target method; a cancelled result tells the method to return its value at once. */
-    public static <R> CallbackInfoReturnable<R> atHead(Class<?> target, String method, Object self, Object... args) {
+    public static <R> CallbackInfoReturnable<R> atHead(Class<?> target, String method, Object... args) {
         CallbackInfoReturnable<R> info = new CallbackInfoReturnable<>(method, true);
         run(key(target, method, "HEAD"), info, args);
         return info;
     }
 
     /** Runs the RETURN handlers of a target method on the value it is about to return. */
-    public static <R> R atReturn(Class<?> target, String method, Object self, R value, Object... args) {
+    public static <R> R atReturn(Class<?> target, String method, R value, Object... args) {
         CallbackInfoReturnable<R> info = new CallbackInfoReturnable<>(method, true, value);
         run(key(target, method, "RETURN"), info, args);
         return info.getReturnValue();

@@ -10,9 +10,8 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
-    public LiteralArgumentBuilder<S> register(LiteralArgumentBuilder<S> command) {
+    public void register(LiteralArgumentBuilder<S> command) {
         root.then(command);
-        return root.getChildren().get(command.getLiteral());
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Identifier (no registry serves Minecraft): a namespace and a path; ResourceLocation is its older name.
 package net.minecraft.resources;
 
-public class Identifier implements Comparable<Identifier> {
+public class Identifier {
     private final String namespace;
     private final String path;
 
@@ -60,11 +60,6 @@ public class Identifier implements Comparable<Identifier> {
     @Override
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(Identifier o) {
-        return toString().compareTo(o.toString());
     }
 
     @Override

@@ -14,10 +14,6 @@ public class RandomSource {
         return new RandomSource(new Random(seed));
     }
 
-    public static RandomSource create() {
-        return new RandomSource(new Random());
-    }
-
     public int nextInt(int bound) {
         return random.nextInt(bound);
     }

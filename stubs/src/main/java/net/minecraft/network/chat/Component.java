@@ -6,10 +6,6 @@ import net.minecraft.locale.Language;
 public interface Component {
     String getString();
 
-    static Component literal(String text) {
-        return () -> text;
-    }
-
     static Component translatable(String key) {
         return () -> Language.getOrDefault(key);
     }

@@ -19,7 +19,7 @@ public class BoneMealItem {
     }
 
     public static boolean useOnGround(ItemStack stack, Level level, BlockPos pos, @Nullable Direction face) {
-        CallbackInfoReturnable<Boolean> head = Mixins.atHead(BoneMealItem.class, "useOnGround", null, stack, level, pos, face);
+        CallbackInfoReturnable<Boolean> head = Mixins.atHead(BoneMealItem.class, "useOnGround", stack, level, pos, face);
         if (head.isCancelled()) {
             return head.getReturnValue();
         }

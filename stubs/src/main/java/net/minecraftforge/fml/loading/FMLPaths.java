@@ -7,14 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config");
+    CONFIGDIR;
 
     private static Path gameDir = Path.of(".");
-    private final String relative;
-
-    FMLPaths(String relative) {
-        this.relative = relative;
-    }
 
     /** Called by the loader at start. */
     public static void loadAbsolutePaths(Path root) {
@@ -22,7 +17,7 @@ public enum FMLPaths {
     }
 
     public Path get() {
-        Path path = gameDir.resolve(relative);
+        Path path = gameDir.resolve("config");
         try {
             return Files.createDirectories(path);
         } catch (IOException e) {

@@ -27,6 +27,6 @@ public class FogRenderer {
         }
         fog.skyEnd = distance;
         fog.cloudEnd = distance * 2F;
-        return Mixins.atReturn(FogRenderer.class, "setupFog", this, fog, camera, viewDistance, deltaTracker, skyDarkness, level);
+        return Mixins.atReturn(FogRenderer.class, "setupFog", fog, camera, viewDistance, deltaTracker, skyDarkness, level);
     }
 }

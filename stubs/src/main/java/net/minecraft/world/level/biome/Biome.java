@@ -79,9 +79,6 @@ public record Biome(boolean hasPrecipitation, float temperature, float downfall,
         }
 
         public Biome build() {
-            if (specialEffects == null || mobSpawnSettings == null || generationSettings == null) {
-                throw new IllegalStateException("Missing parameters to build the biome");
-            }
             return new Biome(hasPrecipitation, temperature, downfall, specialEffects, Map.copyOf(attributes), mobSpawnSettings, generationSettings);
         }
 

@@ -8,14 +8,13 @@ public final class Heightmap {
     }
 
     public enum Types {
-        WORLD_SURFACE_WG, WORLD_SURFACE, OCEAN_FLOOR_WG, OCEAN_FLOOR, MOTION_BLOCKING;
+        WORLD_SURFACE_WG, OCEAN_FLOOR;
 
         /** Whether a block of this state ends the downward search for this height kind. */
         public boolean isOpaque(BlockState state) {
             return switch (this) {
-                case WORLD_SURFACE_WG, WORLD_SURFACE -> !state.isAir();
-                case OCEAN_FLOOR_WG, OCEAN_FLOOR -> state.isSolid();
-                case MOTION_BLOCKING -> state.isSolid() || !state.getFluidState().isEmpty();
+                case WORLD_SURFACE_WG -> !state.isAir();
+                case OCEAN_FLOOR -> state.isSolid();
             };
         }
     }

@@ -11,8 +11,4 @@ public record FluidState(int amount) {
     public int m_76186_() {
         return getAmount();
     }
-
-    public boolean isEmpty() {
-        return amount == 0;
-    }
 }

@@ -34,9 +34,8 @@ public final class FabricDataGenerator {
     public static final class Pack {
         private final List<BiFunction<FabricDataOutput, CompletableFuture<HolderLookup.Provider>, ? extends FabricDynamicRegistryProvider>> factories = new ArrayList<>();
 
-        public <T extends FabricDynamicRegistryProvider> T addProvider(RegistryDependentFactory<T> factory) {
+        public <T extends FabricDynamicRegistryProvider> void addProvider(RegistryDependentFactory<T> factory) {
             factories.add(factory::create);
-            return null;
         }
 
         @FunctionalInterface
