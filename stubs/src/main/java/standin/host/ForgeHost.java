@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -19,6 +20,7 @@ import net.minecraft.client.renderer.fog.FogData;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.ViewportEvent;
@@ -81,6 +83,11 @@ public class ForgeHost extends Host {
             fog.renderDistanceEnd = event.getFarPlaneDistance();
         }
         return fog;
+    }
+
+    @Override
+    protected Map<ResourceKey<?>, Object> generateData() {
+        return generateData(METADATA);
     }
 
     public static void main(String[] args) throws Exception {

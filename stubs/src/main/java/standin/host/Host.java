@@ -24,6 +24,8 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.datafixers.util.Pair;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -130,9 +132,25 @@ public abstract class Host {
     /** Renders one frame's fog the loader's way and returns its planes. */
     protected abstract FogData renderFog(Camera camera, int viewDistance);
 
-    /** Runs the mod's data generator; only a loader with one can. */
-    protected Map<ResourceKey<?>, Object> generateData() {
-        throw new UnsupportedOperationException("this loader's host has no data generator; use the Fabric host");
+    /** Runs the mod's data generators and returns what they emitted: the worldgen data the stand-in world places from. */
+    protected abstract Map<ResourceKey<?>, Object> generateData();
+
+    /**
+     * The Forge and NeoForge hosts have no generator entrypoint in their metadata; the worldgen data a mod jar ships
+     * is what the build's data generator classes emit, so they run those.
+     */
+    protected static Map<ResourceKey<?>, Object> generateData(String metadata) {
+        FabricDataGenerator generator = new FabricDataGenerator();
+        try {
+            for (Class<?> type : classesBeside(metadata)) {
+                if (DataGeneratorEntrypoint.class.isAssignableFrom(type) && !type.isInterface()) {
+                    ((DataGeneratorEntrypoint) type.getDeclaredConstructor().newInstance()).onInitializeDataGenerator(generator);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return generator.run().written();
     }
 
     /** Prints the mod's entries in the static registries and what it gave TerraBlender. */

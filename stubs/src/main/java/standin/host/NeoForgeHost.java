@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -19,6 +20,7 @@ import net.minecraft.client.renderer.fog.FogData;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceKey;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -81,6 +83,11 @@ public class NeoForgeHost extends Host {
         ViewportEvent.RenderFog event = new ViewportEvent.RenderFog(Minecraft.getInstance().gameRenderer, camera, FogRenderer.FogMode.FOG_TERRAIN, fog);
         NeoForge.EVENT_BUS.post(event);
         return event.isCanceled() ? fog : vanilla;
+    }
+
+    @Override
+    protected Map<ResourceKey<?>, Object> generateData() {
+        return generateData(METADATA);
     }
 
     public static void main(String[] args) throws Exception {
