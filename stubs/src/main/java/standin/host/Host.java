@@ -64,7 +64,7 @@ import terrablender.api.SurfaceRuleManager;
 
 public abstract class Host {
     protected final PrintStream out;
-    protected Level world;
+    private Level world;
     private Map<ResourceKey<?>, Object> worldgenData;
 
     protected Host(PrintStream out) {
@@ -72,7 +72,7 @@ public abstract class Host {
         this.world = flatWorld(Biomes.PLAINS, false, 0L);
     }
 
-    /** The folder a host runs in; its config folder is under it. */
+    /** The folder a host runs in (its config folder is under it); also sends the log to standard output, in order with the actions. */
     protected static Path gameDir() {
         System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
         return Path.of(System.getProperty("nyctophobia.gameDir", "run"));
