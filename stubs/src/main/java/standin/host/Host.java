@@ -15,11 +15,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonObject;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.datafixers.util.Pair;
@@ -44,6 +46,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.BoneMealItem;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeGenerationSettings;
@@ -56,6 +59,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.StructureType;
 import net.minecraft.world.level.material.FogType;
 
 import terrablender.api.Region;
@@ -98,6 +103,7 @@ public abstract class Host {
                 }
                 case "fill" -> fill(words);
                 case "place" -> place(words);
+                case "structure" -> structure(words);
                 case "bonemeal" -> bonemeal(words);
                 case "fog" -> fog(words);
                 case "region" -> region();
@@ -194,6 +200,24 @@ public abstract class Host {
         BlockPos pos = pos(words, 2);
         boolean placed = feature.place(world, new ChunkGenerator(world), RandomSource.create(option(words, "seed", 0)), pos);
         out.println("place " + words[1] + " at " + pos + ": returned " + placed);
+        printChanges();
+    }
+
+    /** Builds a structure through its registered type's codec from a surface structure entry, plans it in a chunk and places it. */
+    private void structure(String[] words) {
+        StructureType<?> type = BuiltInRegistries.STRUCTURE_TYPE.getValue(Identifier.parse(words[1]));
+        if (type == null) {
+            throw new IllegalArgumentException("unknown structure type " + words[1]);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", words[1]);
+        entry.addProperty("step", "surface_structures");
+        ChunkPos chunk = new ChunkPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+        ChunkGenerator generator = new ChunkGenerator(world);
+        long seed = option(words, "seed", 0);
+        Optional<StructureStart> start = type.codec().decode(entry).generate(generator, world, chunk, seed);
+        out.println("structure " + words[1] + " in " + chunk + ": returned " + start.map(planned -> planned.pieces().size() + " piece(s)").orElse("no start"));
+        start.ifPresent(planned -> planned.placeInChunk(world, generator, RandomSource.create(seed)));
         printChanges();
     }
 

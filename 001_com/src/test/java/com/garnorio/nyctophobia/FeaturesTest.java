@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.garnorio.nyctophobia.data.NDataGen;
 import com.garnorio.nyctophobia.init.NBiomes;
 import com.garnorio.nyctophobia.util.NTags;
-import com.garnorio.nyctophobia.world.structures.MushroomStructure;
+import com.google.gson.JsonObject;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -17,6 +17,7 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -31,11 +32,9 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
-import net.minecraft.world.level.levelgen.structure.Structure;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -180,7 +179,9 @@ class FeaturesTest {
 
         Level level = world(NBiomes.DEEP_DARK_FOREST, Blocks.GRASS_BLOCK);
         ChunkGenerator generator = new ChunkGenerator(level);
-        var start = new MushroomStructure(new Structure.StructureSettings(GenerationStep.Decoration.SURFACE_STRUCTURES))
+        JsonObject entry = new JsonObject();
+        entry.addProperty("step", "surface_structures");
+        var start = BuiltInRegistries.STRUCTURE_TYPE.getValue(Identifier.fromNamespaceAndPath("nyctophobia", "mushroom_structure")).codec().decode(entry)
                 .generate(generator, level, new ChunkPos(0, 0), 0L).orElseThrow();
         Map<BlockPos, BlockState> placed = Map.of();
         for (long seed = 0; seed < 40 && placed.isEmpty(); seed++) {

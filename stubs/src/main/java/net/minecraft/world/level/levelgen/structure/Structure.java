@@ -3,6 +3,7 @@ package net.minecraft.world.level.levelgen.structure;
 
 import com.mojang.serialization.Codec;
 
+import java.util.Locale;
 import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -23,7 +24,8 @@ public abstract class Structure {
     }
 
     public static <S extends Structure> Codec<S> simpleCodec(Function<StructureSettings, S> factory) {
-        return new Codec<>("{biomes, step}");
+        return new Codec<>("{biomes, step}", entry -> factory.apply(
+                new StructureSettings(GenerationStep.Decoration.valueOf(entry.get("step").getAsString().toUpperCase(Locale.ROOT)))));
     }
 
     public abstract StructureType<?> type();
