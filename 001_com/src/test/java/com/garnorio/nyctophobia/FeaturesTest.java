@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.garnorio.nyctophobia.data.NDataGen;
 import com.garnorio.nyctophobia.init.NBiomes;
 import com.garnorio.nyctophobia.util.NTags;
+import com.garnorio.nyctophobia.world.features.NPlaceContext;
+import com.garnorio.nyctophobia.world.features.NSimpleFeature;
 import com.google.gson.JsonObject;
+import com.mojang.datafixers.util.Unit;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -33,6 +36,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 
@@ -189,6 +193,20 @@ class FeaturesTest {
             placed = level.takeChanges();
         }
         assertTrue(placed.get(new BlockPos(8, 64, 8)).is(Blocks.MUSHROOM_STEM) && anyIs(placed, Blocks.RED_MUSHROOM_BLOCK), placed::toString);
+    }
+
+    @Test
+    void aSimpleFeaturePlacedAsAFeatureGetsItsOwnUnitConfigAndNotTheCallers() {
+        NSimpleFeature feature = new NSimpleFeature() {
+            @Override
+            protected boolean place(NPlaceContext<Unit> context) {
+                context.level().setBlock(context.origin(), Blocks.STONE.defaultBlockState(), 3);
+                return context.config() == Unit.INSTANCE;
+            }
+        };
+        Level level = world(Biomes.PLAINS, Blocks.GRASS_BLOCK);
+        assertTrue(feature.place(NoneFeatureConfiguration.INSTANCE, level, new ChunkGenerator(level), RandomSource.create(0L), ORIGIN));
+        assertTrue(level.takeChanges().get(ORIGIN).is(Blocks.STONE));
     }
 
     @Test

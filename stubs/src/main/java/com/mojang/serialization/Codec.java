@@ -17,7 +17,7 @@ public class Codec<A> extends MapCodec<A> {
     }
 
     public static <A> Codec<A> unit(A value) {
-        return new Codec<>("unit(" + value + ")");
+        return new Codec<>("unit(" + value + ")", entry -> value);
     }
 
     public MapCodec<A> fieldOf(String name) {

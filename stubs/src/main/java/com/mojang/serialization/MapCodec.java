@@ -20,6 +20,11 @@ public class MapCodec<A> {
         this.decoder = decoder;
     }
 
+    /** A codec that reads nothing and always gives the same value. */
+    public static <A> MapCodec<A> unit(A value) {
+        return Codec.unit(value);
+    }
+
     /** Builds the type from an entry of the world's data. */
     public A decode(JsonObject entry) {
         if (decoder == null) {

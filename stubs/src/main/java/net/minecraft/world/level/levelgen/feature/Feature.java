@@ -3,6 +3,7 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -36,6 +37,11 @@ public abstract class Feature<FC extends FeatureConfiguration> {
 
     /** Loads this class, so the vanilla features above are registered. */
     public static void bootstrap() {
+    }
+
+    /** The codec that reads this feature's configuration from the world's data. */
+    public MapCodec<?> codec() {
+        return configCodec;
     }
 
     /** Places the feature; false when the site is refused. */
