@@ -63,8 +63,9 @@ public class FallenSpruceTree extends BaseSpruceTree {
                 break;
             }
         }
-        // Always returns false, even after logs were placed.
-        return false;
+        // The first cell is the origin and the run has no gaps, so a log at the origin means logs
+        // were placed.
+        return !world.m_8055_(blockPos).m_60795_();
     }
 
     /**

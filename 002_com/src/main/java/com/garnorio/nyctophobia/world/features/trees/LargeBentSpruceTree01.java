@@ -114,7 +114,6 @@ public class LargeBentSpruceTree01 extends BaseSpruceTree {
         generateFiveStar(context, blockPosMutable.m_7918_(0, -19, 0), true);
         generateThreeStar(context, blockPosMutable.m_7918_(0, -20, 0), false);
         generateOneStar(context, blockPosMutable.m_7918_(0, -21, 0), false);
-        // Always returns false, even after the tree was placed.
-        return false;
+        return true;
     }
 }

@@ -45,9 +45,9 @@ public class LargeBentSpruceTree02 extends BaseSpruceTree {
             return false;
         }
 
-        // With offsetTrunk = 0 the runs cover y 0..7 at the origin, 10..17 one step along
-        // direction and 18..25 two steps along.
-        for(int i = 0; i <= 7 + offsetTrunk; i++) {
+        // With offsetTrunk = 0 the runs cover y 0..9 at the origin, 10..17 one step along
+        // direction and 18..25 two steps along, with no height skipped between them.
+        for(int i = 0; i <= 9 + offsetTrunk; i++) {
             world.m_7731_(blockPos.m_6630_(i), wood, 2);
         }
 
@@ -117,7 +117,6 @@ public class LargeBentSpruceTree02 extends BaseSpruceTree {
         generateThreeStar(context, blockPosMutable.m_7918_(0, -20, 0), false);
         randomSpreadTwo(context, blockPosMutable.m_7918_(0, -21, 0), false, 4);
         generateOneStar(context, blockPosMutable.m_7918_(0, -22, 0), false);
-        // Always returns false, even after the tree was placed.
-        return false;
+        return true;
     }
 }

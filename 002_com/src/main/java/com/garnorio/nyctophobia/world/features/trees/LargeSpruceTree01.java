@@ -74,7 +74,6 @@ public class LargeSpruceTree01 extends BaseSpruceTree {
         generateBranchesOne(context, blockPosMutable.m_7918_(0, -14, 0), 1);
         generateFourStar(context, blockPosMutable.m_7918_(0, -15, 0), false);
         generateTwoStar(context, blockPosMutable.m_7918_(0, -16, 0), true);
-        // Always returns false, even after the tree was placed.
-        return false;
+        return true;
     }
 }

@@ -95,6 +95,6 @@ public class LargeSpruceTree02 extends BaseSpruceTree {
         randomSpreadThree(context,topBlockPos.m_7918_(0,-22,0),false,2);
 
 
-        return false;
+        return true;
     }
 }

@@ -106,6 +106,6 @@ public class LargeSpruceTree03 extends BaseSpruceTree {
         randomSpreadFour(context,topBlockPos.m_7918_(0,-24,0),false,2);
 
 
-        return false;
+        return true;
     }
 }

@@ -91,6 +91,6 @@ public class SmallBentSpruceTree01 extends BaseSpruceTree {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -76,6 +76,6 @@ public class SmallSpruceTree01 extends BaseSpruceTree {
 
 
 
-        return false;
+        return true;
     }
 }

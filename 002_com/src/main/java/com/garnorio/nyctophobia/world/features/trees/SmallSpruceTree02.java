@@ -85,6 +85,6 @@ public class SmallSpruceTree02 extends BaseSpruceTree {
 
 
 
-        return false;
+        return true;
     }
 }

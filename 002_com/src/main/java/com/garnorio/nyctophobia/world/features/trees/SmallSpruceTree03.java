@@ -85,6 +85,6 @@ public class SmallSpruceTree03 extends BaseSpruceTree {
 
 
 
-        return false;
+        return true;
     }
 }

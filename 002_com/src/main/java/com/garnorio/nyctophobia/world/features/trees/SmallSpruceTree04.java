@@ -85,7 +85,7 @@ public class SmallSpruceTree04 extends BaseSpruceTree{
         randomSpreadThree(context, mutable.m_7918_(0,-20,0), false, 2);
 
 
-        return false;
+        return true;
     }
 
 }

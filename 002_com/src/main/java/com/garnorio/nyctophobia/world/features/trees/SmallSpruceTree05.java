@@ -83,7 +83,7 @@ public class SmallSpruceTree05 extends BaseSpruceTree{
         // The lowest layer, at -12, is origin + 3 for a 15-log trunk.
         randomSpreadFour(context, mutable.m_7918_(0,-12,0), false, 2);
 
-        return false;
+        return true;
     }
 
 }

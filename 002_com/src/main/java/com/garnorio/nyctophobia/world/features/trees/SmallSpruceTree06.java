@@ -70,7 +70,7 @@ public class SmallSpruceTree06 extends BaseSpruceTree{
         generateThreeStar(context, mutable.m_7918_(0,-11,0), false);
 
 
-        return false;
+        return true;
     }
 
 }
