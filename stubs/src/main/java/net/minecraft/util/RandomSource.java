@@ -30,6 +30,14 @@ public class RandomSource {
         return nextBoolean();
     }
 
+    public long nextLong() {
+        return random.nextLong();
+    }
+
+    public long m_188505_() {
+        return nextLong();
+    }
+
     public float nextFloat() {
         return random.nextFloat();
     }

@@ -32,9 +32,9 @@ public class DeadCoralClawFeature extends DeadCoralFeature {
             int i = random.m_188503_(2) + 2;
             // The list holds three directions, so i must stay between 0 and 3 or subList throws.
             List<Direction> list = Lists.newArrayList(direction, direction.m_122427_(), direction.m_122428_());
-            // Which arms survive the subList cut comes from a new java.util.Random on every call,
-            // not from random or the world source.
-            Collections.shuffle(list, new Random());
+            // Which arms survive the subList cut comes from a java.util.Random seeded from random,
+            // so the same seed keeps the same arms.
+            Collections.shuffle(list, new Random(random.m_188505_()));
             List<Direction> list1 = list.subList(0, i);
 
             for(Direction direction1 : list1) {
