@@ -32,8 +32,8 @@ public class BurntForest {
         spawnSettings.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.f_20524_, 10, 2, 4));
         spawnSettings.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.f_20497_, 5, 1, 2));
         spawnSettings.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.f_20523_, 4, 1, 2));
-        // This is the only creature entry added here: weight 10, groups of 1 to 2.
-        spawnSettings.m_48376_(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.f_20549_, 10, 1, 2));
+        // This is the only ambient entry added here: weight 10, groups of 1 to 2.
+        spawnSettings.m_48376_(MobCategory.AMBIENT, new MobSpawnSettings.SpawnerData(EntityType.f_20549_, 10, 1, 2));
 
         BiomeDefaultFeatures.m_126788_(spawnSettings);
 

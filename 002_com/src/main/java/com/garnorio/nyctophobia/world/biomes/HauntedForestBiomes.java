@@ -176,7 +176,7 @@ public class HauntedForestBiomes {
         // groups of 2 to 3 against 1 to 2.
         mobSpawnSettings.addSpawn(EntityTypes.WITHER_SKELETON, MobCategory.MONSTER, 8, UniformInt.of(2, 3));   //TODO Add more spookier mobs
         mobSpawnSettings.addSpawn(EntityTypes.SKELETON, MobCategory.MONSTER, 8, UniformInt.of(1, 2));
-        mobSpawnSettings.addSpawn(EntityTypes.BAT, MobCategory.CREATURE, 10, ConstantInt.of(1));
+        mobSpawnSettings.addSpawn(EntityTypes.BAT, MobCategory.AMBIENT, 10, ConstantInt.of(1));
         mobSpawnSettings.addSpawn(EntityTypes.CAT, MobCategory.CREATURE, 1, ConstantInt.of(1));
 
         BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder(entries.placedFeatures(), entries.configuredCarvers());

@@ -28,8 +28,8 @@ public class Marshlands {
         var landSpawnSettings = new MobSpawnSettings.Builder();
         landSpawnSettings.addSpawn(MobCategory.CREATURE, 10, new MobSpawnSettings.SpawnerData(EntityType.FROG, 2, 5));
         landSpawnSettings.addSpawn(MobCategory.CREATURE, 8, new MobSpawnSettings.SpawnerData(EntityType.SHEEP, 2, 4));
-        landSpawnSettings.addSpawn(MobCategory.CREATURE, 10, new MobSpawnSettings.SpawnerData(EntityType.BAT, 1, 2));
-        // Min and max are both 8, so each ambient bat spawn is a group of exactly eight.
+        landSpawnSettings.addSpawn(MobCategory.AMBIENT, 10, new MobSpawnSettings.SpawnerData(EntityType.BAT, 1, 2));
+        // Min and max are both 8, so each spawn of this entry is a group of exactly eight bats.
         landSpawnSettings.addSpawn(MobCategory.AMBIENT, 10, new MobSpawnSettings.SpawnerData(EntityType.BAT, 8, 8));
         landSpawnSettings.addSpawn(MobCategory.MONSTER, 8, new MobSpawnSettings.SpawnerData(EntityType.SLIME, 1, 2));
         landSpawnSettings.addSpawn(MobCategory.MONSTER, 4, new MobSpawnSettings.SpawnerData(EntityType.WITCH, 1, 1));

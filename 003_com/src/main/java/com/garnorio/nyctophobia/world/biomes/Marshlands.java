@@ -31,9 +31,9 @@ public class Marshlands {
         // commonSpawns appends below.
         spawnSettings.addSpawn(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.FROG, 10, 2, 5));
         spawnSettings.addSpawn(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.SHEEP, 8, 2, 4));
-        spawnSettings.addSpawn(MobCategory.CREATURE, new MobSpawnSettings.SpawnerData(EntityType.BAT, 10, 1, 2));
-        // Ambient bats always spawn in groups of exactly 8, since the minimum and maximum are
-        // equal.
+        spawnSettings.addSpawn(MobCategory.AMBIENT, new MobSpawnSettings.SpawnerData(EntityType.BAT, 10, 1, 2));
+        // This entry's bats always spawn in groups of exactly 8, since the minimum and maximum
+        // are equal.
         spawnSettings.addSpawn(MobCategory.AMBIENT, new MobSpawnSettings.SpawnerData(EntityType.BAT, 10, 8, 8));
         spawnSettings.addSpawn(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(EntityType.SLIME, 8, 1, 2));
         // Witches always spawn singly, with minimum and maximum both 1.
