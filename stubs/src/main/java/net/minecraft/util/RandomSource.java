@@ -30,12 +30,8 @@ public class RandomSource {
         return nextBoolean();
     }
 
-    public long nextLong() {
-        return random.nextLong();
-    }
-
     public long m_188505_() {
-        return nextLong();
+        return random.nextLong();
     }
 
     public float nextFloat() {
