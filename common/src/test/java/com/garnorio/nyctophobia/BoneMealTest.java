@@ -29,7 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.ForgeHost;
 
-/** Job 13: bone meal through the mixin the Forge start applies. */
+/** Bone meal through the mixin the Forge start applies. */
 class BoneMealTest {
     private static final BlockPos CLICKED = new BlockPos(0, 62, 0);
 

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: the config file. */
+/** The config file. */
 class ConfigTest {
     @Test
     void writesDefaultsWithDescriptionsWhenMissingAndReadsAPresentFileWithoutRewritingIt(@TempDir Path dir) throws Exception {

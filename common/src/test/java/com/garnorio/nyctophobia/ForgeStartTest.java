@@ -28,7 +28,7 @@ import standin.host.ForgeHost;
 import terrablender.api.Regions;
 import terrablender.api.SurfaceRuleManager;
 
-/** Jobs 1, 4, 5 and 14 on Forge, through the Forge host's start. */
+/** The Forge start, fog command and fog event, through the Forge host. */
 class ForgeStartTest {
     @TempDir
     static Path gameDir;

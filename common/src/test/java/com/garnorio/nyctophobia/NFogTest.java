@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The rules of the fog overlay's planes (job 5). */
+/** The rules of the fog overlay's planes. */
 class NFogTest {
     private static final String HAUNTED = "nyctophobia:haunted_forest";
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.ForgeHost;
 
-/** Job 7: the region swaps the configured host biomes, skipping the ids it cannot use. */
+/** The region swaps the configured host biomes, skipping the ids it cannot use. */
 class RegionTest {
     @Test
     void replacesConfiguredHostsAndLogsAndSkipsMalformedOrUnknownIds(@TempDir Path gameDir) throws Exception {

@@ -11,7 +11,7 @@ import net.minecraft.world.level.levelgen.SurfaceRules;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the rule tree the surface rules give TerraBlender. */
+/** The rule tree the surface rules give TerraBlender. */
 class SurfaceRulesTest {
     @Test
     void guardsOneRuleSetPerModBiomeInOrder() {

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.FabricHost;
 
-/** Job 9: the data generator runs every bootstrap and emits their entries. */
+/** The data generator runs every bootstrap and emits their entries. */
 class DataGenTest {
     @BeforeAll
     static void start(@TempDir Path gameDir) throws Exception {

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.FabricHost;
 import terrablender.api.Regions;
 
-/** Jobs 2, 4, 5 and 14 on Fabric, through the Fabric host's start. */
+/** The Fabric start, fog command and fog mixin, through the Fabric host. */
 class FabricStartTest {
     @TempDir
     static Path gameDir;

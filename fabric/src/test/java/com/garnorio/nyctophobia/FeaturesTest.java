@@ -46,7 +46,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.FabricHost;
 
-/** Jobs 10, 11 and 12: the mod's features as its data generator configures them, placed in small worlds. */
+/** The mod's features, trunk placer and structure as its data generator configures them, placed in small worlds. */
 class FeaturesTest {
     private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
     private static Map<ResourceKey<?>, Object> data;

@@ -37,7 +37,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.host.NeoForgeHost;
 import terrablender.api.Regions;
 
-/** Jobs 3, 4, 5 and 14 on NeoForge, and 003_com's mushroom, through the NeoForge host's start. */
+/** The NeoForge start, fog command and fog event, and the NeoForge build's mushroom, through the NeoForge host. */
 class NeoForgeStartTest {
     @TempDir
     static Path gameDir;
