@@ -11,19 +11,19 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod("nyctophobia")
 public class NyctophobiaForge {
     public NyctophobiaForge() {
-        final IEventBus modBusGroup = FMLJavaModLoadingContext.get().getModEventBus();
+        final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         // Run our common setup.
         Nyctophobia.init();
 
         // Register the Forge deferred registers on the mod bus.
-        RegistryHelperImpl.FEATURES.register(modBusGroup);
-        RegistryHelperImpl.TRUNK_PLACER_TYPES.register(modBusGroup);
-        RegistryHelperImpl.STRUCTURE_TYPES.register(modBusGroup);
+        RegistryHelperImpl.FEATURES.register(modBus);
+        RegistryHelperImpl.TRUNK_PLACER_TYPES.register(modBus);
+        RegistryHelperImpl.STRUCTURE_TYPES.register(modBus);
 
         // TerraBlender setup waits for common setup rather than running in the constructor with
         // the registers.
-        modBusGroup.addListener(this::commonSetup);
+        modBus.addListener(this::commonSetup);
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {
