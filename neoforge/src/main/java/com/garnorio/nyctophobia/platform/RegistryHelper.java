@@ -23,7 +23,7 @@ public class RegistryHelper {
     @ExpectPlatform.Transformed
     public static <C extends FeatureConfiguration, F extends Feature<C>> Supplier<F> registerFeature(String name, Supplier<F> feature) {
         return RegistryHelperImpl.registerFeature(name, feature);
-    };
+    }
 
     /**
      * The codec is bound into a new TrunkPlacerType when the registry entry is created.
@@ -32,7 +32,7 @@ public class RegistryHelper {
     @ExpectPlatform.Transformed
     public static <P extends TrunkPlacer> Supplier<TrunkPlacerType<P>> registerTrunkPlacerType(String name, MapCodec<P> codec) {
         return RegistryHelperImpl.registerTrunkPlacerType(name, codec);
-    };
+    }
 
     /**
      * The structure type is built lazily and serializes structures through the given codec.
@@ -41,5 +41,5 @@ public class RegistryHelper {
     @ExpectPlatform.Transformed
     public static <S extends Structure> Supplier<StructureType<S>> registerStructureType(String name, MapCodec<S> codec) {
         return RegistryHelperImpl.registerStructureType(name, codec);
-    };
+    }
 }
