@@ -36,16 +36,14 @@ public class RegistryHelperImpl {
     public static <P extends TrunkPlacer> Supplier<TrunkPlacerType<P>> registerTrunkPlacerType(String name, Codec<P> codec) {
         // A fresh TrunkPlacerType is created inside the registration callback, so none exists
         // before the registry event fires.
-        Supplier<TrunkPlacerType<P>> registered = TRUNK_PLACER_TYPES.register(name, () ->
+        return TRUNK_PLACER_TYPES.register(name, () ->
                 new TrunkPlacerType<>(codec)
         );
-        return registered;
     }
 
     public static <S extends Structure> Supplier<StructureType<S>> registerStructureType(String name, Codec<S> codec) {
         // StructureType has a single codec method, so the inner lambda is the type and the outer
         // one is its deferred supplier.
-        Supplier<StructureType<S>> registered = STRUCTURE_TYPES.register(name, () -> () -> codec);
-        return registered;
+        return STRUCTURE_TYPES.register(name, () -> () -> codec);
     }
 }
