@@ -46,17 +46,17 @@ public class AncientDeadCoralReef {
         generationSettings.m_255419_(GenerationStep.Decoration.VEGETAL_DECORATION, entries.ref(NPlacedFeatures.ANCIENT_DEAD_REEF_WATER_VEGETATION_PLACED));
         generationSettings.m_255419_(GenerationStep.Decoration.VEGETAL_DECORATION, entries.ref(NPlacedFeatures.DEAD_CORAL_PATCH_FEATURE));
         // Each pair of colour setters here gets the same value, 0xFFFFFF and then 0xC0D8FF.
-        return (new Biome.BiomeBuilder()
+        return new Biome.BiomeBuilder()
                 .m_264558_(true)
                 .m_47609_(0.5F)
                 .m_47611_(0.5F)
-                .m_47603_((new BiomeSpecialEffects.Builder())
+                .m_47603_(new BiomeSpecialEffects.Builder()
                         .m_48034_(0xFFFFFF).m_48037_(0xFFFFFF)
                         .m_48019_(0xC0D8FF)
                         .m_48040_(0xC0D8FF)
                         .m_48018_())
                 .m_47605_(spawnSettings.m_48381_())
                 .m_47601_(generationSettings.m_255380_())
-                .m_47592_());
+                .m_47592_();
     }
 }
