@@ -8,13 +8,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.synth.NormalNoise;
 
 public class NNoiseParameters {
-    public static final ResourceKey<NormalNoise.NoiseParameters> HAUNTED_FOREST_NOISE = registerNoiseParameter("haunted_forest_noise");
+    public static final ResourceKey<NormalNoise.NoiseParameters> HAUNTED_FOREST_NOISE = key("haunted_forest_noise");
 
     /**
-     * This only builds the key nyctophobia:<string>. Nothing is added to a registry here.
+     * This only builds the key nyctophobia:<path>. Nothing is added to a registry here.
      */
-    private static ResourceKey<NormalNoise.NoiseParameters> registerNoiseParameter(String string){
-        return ResourceKey.m_135785_(Registries.f_256865_, new ResourceLocation("nyctophobia", string));
+    private static ResourceKey<NormalNoise.NoiseParameters> key(String path){
+        return ResourceKey.m_135785_(Registries.f_256865_, new ResourceLocation("nyctophobia", path));
     }
 
     /**
