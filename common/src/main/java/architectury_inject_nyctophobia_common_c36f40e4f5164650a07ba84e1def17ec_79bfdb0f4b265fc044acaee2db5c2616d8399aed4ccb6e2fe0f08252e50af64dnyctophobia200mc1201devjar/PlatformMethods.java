@@ -8,6 +8,6 @@ public final class PlatformMethods {
      * This build always reports the Forge target, whatever loader is running.
      */
     public static String getCurrentTarget() {
-        return ("forge");
+        return "forge";
     }
 }

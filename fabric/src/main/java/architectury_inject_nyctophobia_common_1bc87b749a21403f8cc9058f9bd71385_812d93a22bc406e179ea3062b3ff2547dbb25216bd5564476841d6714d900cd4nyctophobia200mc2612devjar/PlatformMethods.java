@@ -4,7 +4,7 @@ public final class PlatformMethods {
     /**
      * Returns a fixed loader name, so callers here always see Fabric.
      */
-    public static java.lang.String getCurrentTarget() {
+    public static String getCurrentTarget() {
         return "fabric";
     }
 }
