@@ -125,7 +125,7 @@ public class NConfiguredFeatures {
 
     /** Places one of the given features, drawn at random. */
     private static ConfiguredFeature<?, ?> selector(List<Holder<ConfiguredFeature<?, ?>>> features) {
-        List<Holder<PlacedFeature>> placed = features.stream().map(feature -> PlacementUtils.inlinePlaced(feature)).toList();
+        List<Holder<PlacedFeature>> placed = features.stream().map(PlacementUtils::inlinePlaced).toList();
         return new ConfiguredFeature<>(Feature.SIMPLE_RANDOM_SELECTOR, new SimpleRandomFeatureConfiguration(HolderSet.direct(placed)));
     }
 }
