@@ -1,7 +1,6 @@
 package com.garnorio.nyctophobia.neoforge.client;
 
 import com.garnorio.nyctophobia.client.NFog;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.FogRenderer;
@@ -24,7 +23,7 @@ public class NyctophobiaNeoForgeClient {
     public static void onRegisterClientCommands(RegisterClientCommandsEvent event) {
         // "/nyctophobia fog" on its own toggles, "on" and "off" set the state directly, and every
         // branch reports the resulting state.
-        event.getDispatcher().register((LiteralArgumentBuilder) (Object) Commands.literal("nyctophobia")
+        event.getDispatcher().register(Commands.literal("nyctophobia")
                 .then(Commands.literal("fog")
                         .then(Commands.literal("on")
                                 .executes(ctx -> set(ctx.getSource(), true)))
