@@ -41,7 +41,7 @@ public class LargeSpruceTree01 extends BaseSpruceTree {
 
         // Wood fills y 0..17 + offsetTrunk. blockPosMutable advances by (0, 1, 0) once per block,
         // so with offsetTrunk = 2 it ends 20 above blockPos, one above the top log.
-        for(int i = 0; i < 18 + offsetTrunk; i++){
+        for(int i = 0; i < trunkHeight + offsetTrunk; i++){
                 world.m_7731_(blockPos.m_6630_(i), wood, 2);
                 blockPosMutable.m_122184_(0, 1, 0);
         }
