@@ -58,13 +58,13 @@ public class SmallBentSpruceTree01 extends BaseSpruceTree {
         // The upper run starts exactly where the lower loop stopped, so no height is written
         // twice. With offsetTrunk 1, the straight part covers i 0..6 and the shifted part covers i
         // 7..12.
-        for (int i = 6 + offsetTrunk; i < 12 + offsetTrunk; i++) {
+        for (int i = 6 + offsetTrunk; i < trunkHeight + offsetTrunk; i++) {
             worldgenlevel.m_7731_(blockpos.m_6630_(i).m_121945_(direction), woodState, 2);
         }
 
         // topBlockPos is set here rather than in the loops. It goes 12 + offsetTrunk up and one
         // step along direction, so the crown is centred over the shifted upper run.
-        topBlockPos.m_122184_(0,12 + offsetTrunk,0);
+        topBlockPos.m_122184_(0,trunkHeight + offsetTrunk,0);
         topBlockPos.m_122173_(direction);
         setLeaves(context,topBlockPos.m_7918_(0,3,0),leafState);
         setLeaves(context,topBlockPos.m_7918_(0,2,0),leafState);
