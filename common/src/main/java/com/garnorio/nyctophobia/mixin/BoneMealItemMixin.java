@@ -77,29 +77,21 @@ public class BoneMealItemMixin {
                         if (i == 0 && facing != null && facing.m_122434_().m_122479_()) {
                             // Picks a random tag member using world.f_46441_, not the local random. An
                             // absent or empty tag keeps the current state.
-                            blockState = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap((blocks) -> {
-                                return blocks.m_213653_(world.f_46441_);
-                            }).map((blockEntry) -> {
-                                return (Block) blockEntry.m_203334_();
-                            }).map(Block::m_49966_).orElse(blockState);
+                            blockState = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13052_).flatMap(blocks -> blocks.m_213653_(world.f_46441_))
+                                    .map(blockEntry -> blockEntry.m_203334_()).map(Block::m_49966_).orElse(blockState);
                             // The facing is applied only to states that have that property.
                             if (blockState.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
                                 blockState = blockState.m_61124_(BaseCoralWallFanBlock.f_49192_, facing);
                             }
                         } else if (random.m_188503_(4) == 0) {
-                            blockState = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap((blocks) -> {
-                                return blocks.m_213653_(world.f_46441_);
-                            }).map((blockEntry) -> {
-                                return (Block) blockEntry.m_203334_();
-                            }).map(Block::m_49966_).orElse(blockState);
+                            blockState = BuiltInRegistries.f_256975_.m_203431_(BlockTags.f_13050_).flatMap(blocks -> blocks.m_213653_(world.f_46441_))
+                                    .map(blockEntry -> blockEntry.m_203334_()).map(Block::m_49966_).orElse(blockState);
                         }
                     }
 
                     // States in this tag that carry the facing property try up to 4 random horizontal
                     // facings until m_60710_ passes. If all 4 fail, the check below skips placement.
-                    if (blockState.m_204338_(BlockTags.f_13052_, (state) -> {
-                        return state.m_61138_(BaseCoralWallFanBlock.f_49192_);
-                    })) {
+                    if (blockState.m_204338_(BlockTags.f_13052_, state -> state.m_61138_(BaseCoralWallFanBlock.f_49192_))) {
                         for(int k = 0; !blockState.m_60710_(world, blockPos2) && k < 4; ++k) {
                             blockState = blockState.m_61124_(BaseCoralWallFanBlock.f_49192_, Direction.Plane.HORIZONTAL.m_235690_(random));
                         }
