@@ -51,9 +51,9 @@ public class BoneMealItemMixin {
                 RandomSource random = world.m_213780_();
 
                 // The label lets a failed step abandon the whole attempt, not just that step.
-                label79:
+                attempts:
                 for(int i = 0; i < 128; ++i) {
-                    BlockPos blockPos2 = blockPos;
+                    BlockPos targetPos = blockPos;
                     // This default state is used unless the biome branch below replaces it.
                     BlockState blockState = Blocks.f_50037_.m_49966_();
 
@@ -61,17 +61,17 @@ public class BoneMealItemMixin {
                     for(int j = 0; j < i / 16; ++j) {
                         // x and z each move by -1, 0 or 1. The y step is (a - 1) * b / 2 with integer
                         // division toward zero, so it is -1 or +1 each with chance 1/9 and 0 otherwise.
-                        blockPos2 = blockPos2.m_7918_(random.m_188503_(3) - 1,
+                        targetPos = targetPos.m_7918_(random.m_188503_(3) - 1,
                                 (random.m_188503_(3) - 1) * random.m_188503_(3) / 2,
                                 random.m_188503_(3) - 1);
-                        if (world.m_8055_(blockPos2).m_60838_(world, blockPos2)) {
-                            continue label79;
+                        if (world.m_8055_(targetPos).m_60838_(world, targetPos)) {
+                            continue attempts;
                         }
                     }
 
-                    Holder<Biome> registryEntry = world.m_204166_(blockPos2);
+                    Holder<Biome> biome = world.m_204166_(targetPos);
                     // Outside these two biomes the default state from above is kept.
-                    if (registryEntry.m_203565_(NBiomes.ANCIENT_DEAD_CORAL_REEF_KEY) || registryEntry.m_203565_(Biomes.f_48166_)) {
+                    if (biome.m_203565_(NBiomes.ANCIENT_DEAD_CORAL_REEF_KEY) || biome.m_203565_(Biomes.f_48166_)) {
                         // Only the first attempt uses the clicked face, and only when a facing was given
                         // and its axis passes the check.
                         if (i == 0 && facing != null && facing.m_122434_().m_122479_()) {
@@ -92,19 +92,19 @@ public class BoneMealItemMixin {
                     // States in this tag that carry the facing property try up to 4 random horizontal
                     // facings until m_60710_ passes. If all 4 fail, the check below skips placement.
                     if (blockState.m_204338_(BlockTags.f_13052_, state -> state.m_61138_(BaseCoralWallFanBlock.f_49192_))) {
-                        for(int k = 0; !blockState.m_60710_(world, blockPos2) && k < 4; ++k) {
+                        for(int k = 0; !blockState.m_60710_(world, targetPos) && k < 4; ++k) {
                             blockState = blockState.m_61124_(BaseCoralWallFanBlock.f_49192_, Direction.Plane.HORIZONTAL.m_235690_(random));
                         }
                     }
 
-                    if (blockState.m_60710_(world, blockPos2)) {
-                        BlockState blockState2 = world.m_8055_(blockPos2);
+                    if (blockState.m_60710_(world, targetPos)) {
+                        BlockState existingState = world.m_8055_(targetPos);
                         // Placement only replaces positions that pass the same check as the clicked
                         // position, using update flags 3.
-                        if (blockState2.m_60713_(Blocks.f_49990_) && world.m_6425_(blockPos2).m_76186_() == 8) {
-                            world.m_7731_(blockPos2, blockState, 3);
-                        } else if (blockState2.m_60713_(Blocks.f_50037_) && random.m_188503_(10) == 0) {
-                            ((BonemealableBlock)Blocks.f_50037_).m_214148_((ServerLevel)world, random, blockPos2, blockState2);
+                        if (existingState.m_60713_(Blocks.f_49990_) && world.m_6425_(targetPos).m_76186_() == 8) {
+                            world.m_7731_(targetPos, blockState, 3);
+                        } else if (existingState.m_60713_(Blocks.f_50037_) && random.m_188503_(10) == 0) {
+                            ((BonemealableBlock)Blocks.f_50037_).m_214148_((ServerLevel)world, random, targetPos, existingState);
                         }
                     }
                 }
