@@ -48,10 +48,10 @@ public class NSurfaceRules {
    public static SurfaceRules.RuleSource makeRules() {
       // Grass on the floor at y 62 or higher where this noise is between -0.2 and 0.0. It comes
       // first in the haunted forest sequence, so it beats the coarse dirt and moss bands.
-      SurfaceRules.RuleSource hauntedForestBedrockRocky = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189400_(VerticalAnchor.m_158922_(62), 0), SurfaceRules.m_189394_(SurfaceRules.m_189412_(Noises.f_189256_, -0.2D, (double)0.0F), GRASS_BLOCK)))));
+      SurfaceRules.RuleSource hauntedForestBedrockRocky = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189400_(VerticalAnchor.m_158922_(62), 0), SurfaceRules.m_189394_(SurfaceRules.m_189412_(Noises.f_189256_, -0.2D, 0.0D), GRASS_BLOCK)))));
       // Same grass band as above, but it starts at y 93 and passes 3 as the second argument of the
       // height check instead of 0.
-      SurfaceRules.RuleSource hauntedForestBedrockRockyLower = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189400_(VerticalAnchor.m_158922_(93), 3), SurfaceRules.m_189394_(SurfaceRules.m_189412_(Noises.f_189256_, -0.2D, (double)0.0F), GRASS_BLOCK)))));
+      SurfaceRules.RuleSource hauntedForestBedrockRockyLower = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189400_(VerticalAnchor.m_158922_(93), 3), SurfaceRules.m_189394_(SurfaceRules.m_189412_(Noises.f_189256_, -0.2D, 0.0D), GRASS_BLOCK)))));
 
       SurfaceRules.RuleSource hauntedForestBedrockCoarse = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189400_(VerticalAnchor.m_158922_(62), 0), SurfaceRules.m_189394_(SurfaceRules.m_189412_(Noises.f_189256_, 0.2D, 0.4D), COARSE_DIRT)))));
 
@@ -98,7 +98,7 @@ public class NSurfaceRules {
       SurfaceRules.ConditionSource veryBottomMinecraft = SurfaceRules.m_189400_(VerticalAnchor.m_158922_(62), 0);
       SurfaceRules.ConditionSource aboveBedrockTop = SurfaceRules.m_189400_(VerticalAnchor.m_158922_(63), 0);
       // Water pools on the floor at exactly y=62 in the haunted lakes
-      SurfaceRules.RuleSource mustWaterOnTopOfBedrock = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189416_(NBiomes.HAUNTED_LAKES_KEY), SurfaceRules.m_189394_(veryBottomMinecraft, SurfaceRules.m_189394_(SurfaceRules.m_189392_(aboveBedrockTop), SurfaceRules.m_189394_(SurfaceRules.m_189409_(Noises.f_189265_, (double)1.0F), WATER)))))));
+      SurfaceRules.RuleSource mustWaterOnTopOfBedrock = SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.f_189375_, SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189416_(NBiomes.HAUNTED_LAKES_KEY), SurfaceRules.m_189394_(veryBottomMinecraft, SurfaceRules.m_189394_(SurfaceRules.m_189392_(aboveBedrockTop), SurfaceRules.m_189394_(SurfaceRules.m_189409_(Noises.f_189265_, 1.0D), WATER)))))));
 
       // The negated check limits the reef water to y 63 to 67.
       SurfaceRules.ConditionSource lowerStony = SurfaceRules.m_189400_(VerticalAnchor.m_158922_(68), 0);
