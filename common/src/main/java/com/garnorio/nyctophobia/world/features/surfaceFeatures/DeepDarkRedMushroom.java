@@ -22,7 +22,7 @@ public class DeepDarkRedMushroom extends AbstractHugeMushroomFeature {
     }
 
     @Override
-    protected int m_6794_(int i, int j, int capSize, int y) {
+    protected int m_6794_(int unused1, int unused2, int capSize, int y) {
         return 0;
     }
 

@@ -372,7 +372,7 @@ public class DeepDarkRedMushroom extends AbstractHugeMushroomFeature {
      * class, although the cap reaches 5 blocks out.
      */
     @Override
-    protected int getTreeRadiusForHeight(int i, int j, int capSize, int y) {
+    protected int getTreeRadiusForHeight(int unused1, int unused2, int capSize, int y) {
         return 0;
     }
 
