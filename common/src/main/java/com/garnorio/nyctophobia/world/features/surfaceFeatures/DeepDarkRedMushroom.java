@@ -242,11 +242,11 @@ public class DeepDarkRedMushroom extends AbstractHugeMushroomFeature {
         for (int i = 0; i < 2; i++) {
             mutablePos.m_122173_(Direction.UP);
             this.setBlock(world, mutablePos, config.f_67741_.m_213972_(random, pos));
-            for (int ii = 1; ii <= 2; ii++) {
-                this.setBlock(world, mutablePos.m_5484_(Direction.EAST, ii), config.f_67741_.m_213972_(random, pos));
-                this.setBlock(world, mutablePos.m_5484_(Direction.WEST, ii), config.f_67741_.m_213972_(random, pos));
-                this.setBlock(world, mutablePos.m_5484_(Direction.NORTH, ii), config.f_67741_.m_213972_(random, pos));
-                this.setBlock(world, mutablePos.m_5484_(Direction.SOUTH, ii), config.f_67741_.m_213972_(random, pos));
+            for (int distance = 1; distance <= 2; distance++) {
+                this.setBlock(world, mutablePos.m_5484_(Direction.EAST, distance), config.f_67741_.m_213972_(random, pos));
+                this.setBlock(world, mutablePos.m_5484_(Direction.WEST, distance), config.f_67741_.m_213972_(random, pos));
+                this.setBlock(world, mutablePos.m_5484_(Direction.NORTH, distance), config.f_67741_.m_213972_(random, pos));
+                this.setBlock(world, mutablePos.m_5484_(Direction.SOUTH, distance), config.f_67741_.m_213972_(random, pos));
             }
             this.setBlock(world, mutablePos.m_5484_(Direction.EAST, 1).m_5484_(Direction.SOUTH, 1), config.f_67741_.m_213972_(random, pos));
             this.setBlock(world, mutablePos.m_5484_(Direction.WEST, 1).m_5484_(Direction.NORTH, 1), config.f_67741_.m_213972_(random, pos));

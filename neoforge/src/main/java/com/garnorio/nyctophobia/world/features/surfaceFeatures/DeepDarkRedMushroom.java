@@ -217,11 +217,11 @@ public class DeepDarkRedMushroom extends AbstractHugeMushroomFeature {
         for (int i = 0; i < 2; i++) {
             mutablePos.move(Direction.UP);
             this.setBlock(world, mutablePos, config.stemProvider.getState(random, pos));
-            for (int ii = 1; ii <= 2; ii++) {
-                this.setBlock(world, mutablePos.relative(Direction.EAST, ii), config.stemProvider.getState(random, pos));
-                this.setBlock(world, mutablePos.relative(Direction.WEST, ii), config.stemProvider.getState(random, pos));
-                this.setBlock(world, mutablePos.relative(Direction.NORTH, ii), config.stemProvider.getState(random, pos));
-                this.setBlock(world, mutablePos.relative(Direction.SOUTH, ii), config.stemProvider.getState(random, pos));
+            for (int distance = 1; distance <= 2; distance++) {
+                this.setBlock(world, mutablePos.relative(Direction.EAST, distance), config.stemProvider.getState(random, pos));
+                this.setBlock(world, mutablePos.relative(Direction.WEST, distance), config.stemProvider.getState(random, pos));
+                this.setBlock(world, mutablePos.relative(Direction.NORTH, distance), config.stemProvider.getState(random, pos));
+                this.setBlock(world, mutablePos.relative(Direction.SOUTH, distance), config.stemProvider.getState(random, pos));
             }
             this.setBlock(world, mutablePos.relative(Direction.EAST, 1).relative(Direction.SOUTH, 1), config.stemProvider.getState(random, pos));
             this.setBlock(world, mutablePos.relative(Direction.WEST, 1).relative(Direction.NORTH, 1), config.stemProvider.getState(random, pos));
