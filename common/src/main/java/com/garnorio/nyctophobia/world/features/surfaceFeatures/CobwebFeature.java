@@ -20,7 +20,6 @@ public class CobwebFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel worldGenLevel = context.m_159774_();
         BlockPos origin = context.m_159777_();
         RandomSource random = context.m_225041_();
-        context.m_159778_();
 
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos().m_122190_(origin);
         int i = 64;

@@ -29,7 +29,6 @@ public class DeadCoralPatchFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel worldGenLevel = context.m_159774_();
         BlockPos origin = context.m_159777_();
         RandomSource random = context.m_225041_();
-        context.m_159778_();
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos().m_122190_(origin);
 
         for(int i = 61; i < 80; ++i) {

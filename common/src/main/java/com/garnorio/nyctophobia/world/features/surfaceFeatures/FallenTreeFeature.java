@@ -27,7 +27,6 @@ public class FallenTreeFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel worldGenLevel = context.m_159774_();
         BlockPos origin = context.m_159777_();
         RandomSource random = context.m_225041_();
-        context.m_159778_();
 
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos().m_122190_(origin);
         BlockState wood = Blocks.f_50005_.m_49966_();

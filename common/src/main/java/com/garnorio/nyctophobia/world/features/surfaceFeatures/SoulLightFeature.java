@@ -25,7 +25,6 @@ public class SoulLightFeature extends Feature<NoneFeatureConfiguration> {
         WorldGenLevel world = context.m_159774_();
         BlockPos blockPos = context.m_159777_();
         RandomSource random = context.m_225041_();
-        context.m_159778_();
 
 
         BlockPos.MutableBlockPos checkPos = new BlockPos.MutableBlockPos().m_122190_(blockPos);
