@@ -29,10 +29,9 @@ public class BushFeature extends Feature<NoneFeatureConfiguration>{
         RandomSource random = context.m_225041_();
 
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos().m_122190_(origin);
-        int i = 64;
 
         //Scan upward from Y 64 in a slightly jittered column and place a single bush on the first valid spot.
-        for(i=64; i < worldGenLevel.m_141928_(); ++i){
+        for(int i=64; i < worldGenLevel.m_141928_(); ++i){
             mutable.m_122190_(origin);
             // The offset is redrawn at every height. Two draws subtracted give -2..2 on x and z,
             // weighted toward 0, so the column wanders.

@@ -22,10 +22,9 @@ public class CobwebFeature extends Feature<NoneFeatureConfiguration> {
         RandomSource random = context.m_225041_();
 
         BlockPos.MutableBlockPos mutable = new BlockPos.MutableBlockPos().m_122190_(origin);
-        int i = 64;
 
         //Scan upward from Y 64 and hang a single cobweb below the first matching block with air underneath.
-        for(i=64; i < worldGenLevel.m_141928_(); ++i){
+        for(int i=64; i < worldGenLevel.m_141928_(); ++i){
             mutable.m_122190_(origin);
             // Offsets span -9..9 on x and z, much wider than the bushes, and are redrawn at every
             // height.
