@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.LeavesBlock;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -43,7 +42,7 @@ public class BushFeature extends Feature<NoneFeatureConfiguration>{
             // climbing, so the bush may sit above the lowest valid spot.
             if(FeatureHelper.canBePlaced(worldGenLevel.m_8055_(mutable)) && worldGenLevel.m_8055_(mutable.m_7494_()).m_60795_()
                     && FeatureHelper.isCorrectBiome(worldGenLevel.m_204166_(mutable).m_203543_().get()) && random.m_188503_(7) == 0) {
-                worldGenLevel.m_7731_(mutable.m_7494_(), (BlockState) this.leavesBlock.m_49966_().m_61124_(BlockStateProperties.f_61447_, true), 2);
+                worldGenLevel.m_7731_(mutable.m_7494_(), this.leavesBlock.m_49966_().m_61124_(BlockStateProperties.f_61447_, true), 2);
                 break;
             }
 
