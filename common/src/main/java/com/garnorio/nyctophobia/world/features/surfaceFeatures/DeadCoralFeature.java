@@ -3,7 +3,6 @@ package com.garnorio.nyctophobia.world.features.surfaceFeatures;
 import com.garnorio.nyctophobia.util.NTags;
 import com.mojang.serialization.Codec;
 
-import java.util.Iterator;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
@@ -35,9 +34,7 @@ public abstract class DeadCoralFeature extends Feature<NoneFeatureConfiguration>
         RandomSource random = context.m_225041_();
         WorldGenLevel structureWorldAccess = context.m_159774_();
         BlockPos blockPos = context.m_159777_();
-        Optional<Block> optional = BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORAL_BLOCKS).flatMap((blocks) -> {
-            return blocks.m_213653_(random);
-        }).map(Holder::m_203334_);
+        Optional<Block> optional = BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORAL_BLOCKS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_);
         // A missing or empty tag means there is nothing to place, so this returns false instead of
         // failing.
         return optional.isEmpty() ? false : this.generateCoral(structureWorldAccess, random, blockPos, ((Block)optional.get()).m_49966_());
@@ -66,50 +63,39 @@ public abstract class DeadCoralFeature extends Feature<NoneFeatureConfiguration>
                 // f_49990_ and false above f_50016_.
                 if (random.m_188501_() < 0.25F) {
                     if(world.m_8055_(blockPos).m_60713_(Blocks.f_49990_)){
-                        BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap((blocks) -> {
-                            return blocks.m_213653_(random);
-                        }).map(Holder::m_203334_).ifPresent((block) -> {
-                            world.m_7731_(blockPos, (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true), 2);
+                        BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                            world.m_7731_(blockPos, block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true), 2);
                         });
                     }
                     else if(world.m_8055_(blockPos).m_60713_(Blocks.f_50016_)){
-                        BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap((blocks) -> {
-                            return blocks.m_213653_(random);
-                        }).map(Holder::m_203334_).ifPresent((block) -> {
-                            world.m_7731_(blockPos, (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false), 2);
+                        BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                            world.m_7731_(blockPos, block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false), 2);
                         });
                     }
                 }
 
                 // Each horizontal side independently gets a wall coral with chance 0.2, so about
                 // 0.8 per piece on average. Only sides holding f_49990_ or f_50016_ are used.
-                Iterator directions = Direction.Plane.HORIZONTAL.iterator();
-
-                while(directions.hasNext()) {
-                    Direction direction = (Direction)directions.next();
+                for (Direction direction : Direction.Plane.HORIZONTAL) {
                     if (random.m_188501_() < 0.2F) {
                         BlockPos blockPos2 = pos.m_121945_(direction);
                         if (world.m_8055_(blockPos2).m_60713_(Blocks.f_49990_)){
-                            BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap((blocks) -> {
-                                return blocks.m_213653_(random);
-                            }).map(Holder::m_203334_).ifPresent((block) -> {
-                                BlockState blockState2 = (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true);
+                            BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                                BlockState blockState2 = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true);
                                 // f_49192_ is set only when the chosen block has it, so tag
                                 // entries without it still place. It gets the direction from pos
                                 // to the new block.
                                 if (blockState2.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
-                                    blockState2 = (BlockState)blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
+                                    blockState2 = blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
                                 }
                                 world.m_7731_(blockPos2, blockState2, 2);
                             });
                         }
                         else if(world.m_8055_(blockPos2).m_60713_(Blocks.f_50016_)){
-                            BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap((blocks) -> {
-                                return blocks.m_213653_(random);
-                            }).map(Holder::m_203334_).ifPresent((block) -> {
-                                BlockState blockState2 = (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false);
+                            BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                                BlockState blockState2 = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false);
                                 if (blockState2.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
-                                    blockState2 = (BlockState)blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
+                                    blockState2 = blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
                                 }
                                 world.m_7731_(blockPos2, blockState2, 2);
                             });
