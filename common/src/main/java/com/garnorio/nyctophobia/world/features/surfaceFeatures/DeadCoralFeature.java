@@ -32,12 +32,12 @@ public abstract class DeadCoralFeature extends Feature<NoneFeatureConfiguration>
 
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
         RandomSource random = context.m_225041_();
-        WorldGenLevel structureWorldAccess = context.m_159774_();
+        WorldGenLevel worldGenLevel = context.m_159774_();
         BlockPos blockPos = context.m_159777_();
-        Optional<Block> optional = BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORAL_BLOCKS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_);
+        Optional<Block> coralBlock = BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORAL_BLOCKS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_);
         // A missing or empty tag means there is nothing to place, so this returns false instead of
         // failing.
-        return optional.isEmpty() ? false : this.generateCoral(structureWorldAccess, random, blockPos, ((Block)optional.get()).m_49966_());
+        return !coralBlock.isEmpty() && this.generateCoral(worldGenLevel, random, blockPos, coralBlock.get().m_49966_());
     }
 
     protected abstract boolean generateCoral(LevelAccessor world, RandomSource random, BlockPos pos, BlockState state);
