@@ -78,26 +78,26 @@ public abstract class DeadCoralFeature extends Feature<NoneFeatureConfiguration>
                 // 0.8 per piece on average. Only sides holding f_49990_ or f_50016_ are used.
                 for (Direction direction : Direction.Plane.HORIZONTAL) {
                     if (random.m_188501_() < 0.2F) {
-                        BlockPos blockPos2 = pos.m_121945_(direction);
-                        if (world.m_8055_(blockPos2).m_60713_(Blocks.f_49990_)){
+                        BlockPos sidePos = pos.m_121945_(direction);
+                        if (world.m_8055_(sidePos).m_60713_(Blocks.f_49990_)){
                             BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
-                                BlockState blockState2 = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true);
+                                BlockState wallCoral = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true);
                                 // f_49192_ is set only when the chosen block has it, so tag
                                 // entries without it still place. It gets the direction from pos
                                 // to the new block.
-                                if (blockState2.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
-                                    blockState2 = blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
+                                if (wallCoral.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
+                                    wallCoral = wallCoral.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
                                 }
-                                world.m_7731_(blockPos2, blockState2, 2);
+                                world.m_7731_(sidePos, wallCoral, 2);
                             });
                         }
-                        else if(world.m_8055_(blockPos2).m_60713_(Blocks.f_50016_)){
+                        else if(world.m_8055_(sidePos).m_60713_(Blocks.f_50016_)){
                             BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_WALL_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
-                                BlockState blockState2 = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false);
-                                if (blockState2.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
-                                    blockState2 = blockState2.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
+                                BlockState wallCoral = block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false);
+                                if (wallCoral.m_61138_(BaseCoralWallFanBlock.f_49192_)) {
+                                    wallCoral = wallCoral.m_61124_(BaseCoralWallFanBlock.f_49192_, direction);
                                 }
-                                world.m_7731_(blockPos2, blockState2, 2);
+                                world.m_7731_(sidePos, wallCoral, 2);
                             });
                         }
 
