@@ -9,7 +9,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -41,10 +40,8 @@ public class DeadCoralPatchFeature extends Feature<NoneFeatureConfiguration> {
                 // A failed 1 in 7 roll keeps the scan climbing. The else branch is not tried,
                 // because the block above is air.
                 if(random.m_188503_(7) == 0){
-                    BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap((blocks) -> {
-                        return blocks.m_213653_(random);
-                    }).map(Holder::m_203334_).ifPresent((block) -> {
-                        worldGenLevel.m_7731_(mutable.m_7494_(), (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false), 2);
+                    BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                        worldGenLevel.m_7731_(mutable.m_7494_(), block.m_49966_().m_61124_(BlockStateProperties.f_61362_, false), 2);
                     });
                     // The scan stops after a successful roll even if the tag yields no block.
                     break;
@@ -53,10 +50,8 @@ public class DeadCoralPatchFeature extends Feature<NoneFeatureConfiguration> {
             else if (worldGenLevel.m_8055_(mutable).m_60796_(worldGenLevel, mutable) && worldGenLevel.m_8055_(mutable.m_7494_()).m_60713_(Blocks.f_49990_)
                     && worldGenLevel.m_204166_(mutable).m_203543_().get().m_135782_().m_135815_().contains("ancient_dead_coral_reef")
                     && random.m_188499_()){
-                BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap((blocks) -> {
-                    return blocks.m_213653_(random);
-                }).map(Holder::m_203334_).ifPresent((block) -> {
-                    worldGenLevel.m_7731_(mutable.m_7494_(), (BlockState)block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true), 2);
+                BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORALS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_).ifPresent((block) -> {
+                    worldGenLevel.m_7731_(mutable.m_7494_(), block.m_49966_().m_61124_(BlockStateProperties.f_61362_, true), 2);
                 });
                 break;
             }
