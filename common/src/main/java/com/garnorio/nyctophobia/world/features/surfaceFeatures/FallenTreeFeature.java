@@ -65,7 +65,7 @@ public class FallenTreeFeature extends Feature<NoneFeatureConfiguration> {
                 // Each block needs f_50135_ below and air or a BushBlock in place. The first
                 // failure ends the line, so it never bridges gaps.
                 if(worldGenLevel.m_8055_(origin.m_5484_(direction, ii).m_7495_()).m_60734_() == Blocks.f_50135_ && canBeReplaced(worldGenLevel.m_8055_(origin.m_5484_(direction, ii)))){
-                    worldGenLevel.m_7731_(origin.m_5484_(direction, ii), (BlockState)wood.m_61124_(BlockStateProperties.f_61365_, axis), 2);
+                    worldGenLevel.m_7731_(origin.m_5484_(direction, ii), wood.m_61124_(BlockStateProperties.f_61365_, axis), 2);
                     // Half of the placed blocks get Blocks.f_152543_ on top, but only where the
                     // space above is air.
                     if(random.m_188499_()){
