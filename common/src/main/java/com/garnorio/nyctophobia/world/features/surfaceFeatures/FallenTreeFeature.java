@@ -50,27 +50,27 @@ public class FallenTreeFeature extends Feature<NoneFeatureConfiguration> {
         }
 
         // Line length is 2 + (0..8), so 2 to 10 blocks.
-        int value = (random.m_188503_(9) + 2);
+        int length = random.m_188503_(9) + 2;
 
         for(int i = 93; i < worldGenLevel.m_141928_(); ++i){
 
-            for(int ii = 0; ii < value; ++ii){
+            for(int offset = 0; offset < length; ++offset){
                 // Before the first block, the two positions ahead must both rest on
                 // Blocks.f_50135_, otherwise the line is not started.
-                if (ii == 0 && !(worldGenLevel.m_8055_(origin.m_5484_(direction, ii + 1).m_7495_()).m_60734_() == Blocks.f_50135_
-                        && worldGenLevel.m_8055_(origin.m_5484_(direction, ii + 2).m_7495_()).m_60734_() == Blocks.f_50135_)) {
+                if (offset == 0 && !(worldGenLevel.m_8055_(origin.m_5484_(direction, offset + 1).m_7495_()).m_60734_() == Blocks.f_50135_
+                        && worldGenLevel.m_8055_(origin.m_5484_(direction, offset + 2).m_7495_()).m_60734_() == Blocks.f_50135_)) {
                     break;
                 }
 
                 // Each block needs f_50135_ below and air or a BushBlock in place. The first
                 // failure ends the line, so it never bridges gaps.
-                if(worldGenLevel.m_8055_(origin.m_5484_(direction, ii).m_7495_()).m_60734_() == Blocks.f_50135_ && canBeReplaced(worldGenLevel.m_8055_(origin.m_5484_(direction, ii)))){
-                    worldGenLevel.m_7731_(origin.m_5484_(direction, ii), wood.m_61124_(BlockStateProperties.f_61365_, axis), 2);
+                if(worldGenLevel.m_8055_(origin.m_5484_(direction, offset).m_7495_()).m_60734_() == Blocks.f_50135_ && canBeReplaced(worldGenLevel.m_8055_(origin.m_5484_(direction, offset)))){
+                    worldGenLevel.m_7731_(origin.m_5484_(direction, offset), wood.m_61124_(BlockStateProperties.f_61365_, axis), 2);
                     // Half of the placed blocks get Blocks.f_152543_ on top, but only where the
                     // space above is air.
                     if(random.m_188499_()){
-                        if(worldGenLevel.m_8055_(origin.m_5484_(direction, ii).m_7494_()).m_60795_()){
-                            worldGenLevel.m_7731_(origin.m_5484_(direction, ii).m_7494_(), Blocks.f_152543_.m_49966_(), 2);
+                        if(worldGenLevel.m_8055_(origin.m_5484_(direction, offset).m_7494_()).m_60795_()){
+                            worldGenLevel.m_7731_(origin.m_5484_(direction, offset).m_7494_(), Blocks.f_152543_.m_49966_(), 2);
                         }
                     }
                 } else {
