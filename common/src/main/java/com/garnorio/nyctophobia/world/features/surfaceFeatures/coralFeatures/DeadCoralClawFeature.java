@@ -29,48 +29,47 @@ public class DeadCoralClawFeature extends DeadCoralFeature {
             // The main direction is drawn from world.m_213780_() rather than from random, so the
             // two sources advance independently.
             Direction direction = Direction.Plane.HORIZONTAL.m_235690_(world.m_213780_());
-            int i = random.m_188503_(2) + 2;
-            // The list holds three directions, so i must stay between 0 and 3 or subList throws.
-            List<Direction> list = Lists.newArrayList(direction, direction.m_122427_(), direction.m_122428_());
+            int armCount = random.m_188503_(2) + 2;
+            // The list holds three directions, so armCount must stay between 0 and 3 or subList throws.
+            List<Direction> armDirections = Lists.newArrayList(direction, direction.m_122427_(), direction.m_122428_());
             // Which arms survive the subList cut comes from a java.util.Random seeded from random,
             // so the same seed keeps the same arms.
-            Collections.shuffle(list, new Random(random.m_188505_()));
-            List<Direction> list1 = list.subList(0, i);
+            Collections.shuffle(armDirections, new Random(random.m_188505_()));
+            List<Direction> arms = armDirections.subList(0, armCount);
 
-            for(Direction direction1 : list1) {
+            for(Direction armDirection : arms) {
                 // Each arm starts from its own copy of pos, so arms never shift one another's
                 // origin.
                 BlockPos.MutableBlockPos mutable = pos.m_122032_();
-                int j = random.m_188503_(2) + 1;
-                mutable.m_122173_(direction1);
-                Direction direction2;
-                int k;
+                int armLength = random.m_188503_(2) + 1;
+                mutable.m_122173_(armDirection);
+                Direction growDirection;
+                int tipLength;
                 // The arm along the main direction keeps going straight. Side arms first rise one
-                // block, then head sideways or up, and get a tip one longer (k offset 3 instead of
+                // block, then head sideways or up, and get a tip one longer (tipLength offset 3 instead of
                 // 2).
-                if (direction1 == direction) {
-                    direction2 = direction;
-                    k = random.m_188503_(3) + 2;
+                if (armDirection == direction) {
+                    growDirection = direction;
+                    tipLength = random.m_188503_(3) + 2;
                 } else {
                     mutable.m_122173_(Direction.UP);
-                    Direction[] directions = new Direction[]{direction1, Direction.UP};
-                    direction2 = Util.m_214670_(directions, world.m_213780_());
-                    k = random.m_188503_(3) + 3;
+                    Direction[] directions = new Direction[]{armDirection, Direction.UP};
+                    growDirection = Util.m_214670_(directions, world.m_213780_());
+                    tipLength = random.m_188503_(3) + 3;
                 }
 
-                int l;
-                // This stops after j pieces or at the first failed piece. The position moves only
-                // after a success, so when all j succeed it ends one step past the last piece.
-                for(l = 0; l < j && this.generateCoralPiece(world, random, mutable, state); ++l) {
-                    mutable.m_122173_(direction2);
+                // This stops after armLength pieces or at the first failed piece. The position moves only
+                // after a success, so when all armLength succeed it ends one step past the last piece.
+                for(int piece = 0; piece < armLength && this.generateCoralPiece(world, random, mutable, state); ++piece) {
+                    mutable.m_122173_(growDirection);
                 }
 
                 // Step back onto the last piece and up one, so the tip starts above it. The tip
-                // always grows along the main direction, whatever direction2 was.
-                mutable.m_122173_(direction2.m_122424_());
+                // always grows along the main direction, whatever growDirection was.
+                mutable.m_122173_(growDirection.m_122424_());
                 mutable.m_122173_(Direction.UP);
 
-                for(l = 0; l < k; ++l) {
+                for(int step = 0; step < tipLength; ++step) {
                     mutable.m_122173_(direction);
                     // A failed piece ends only this arm's tip; the other arms still grow.
                     if (!this.generateCoralPiece(world, random, mutable, state)) {
