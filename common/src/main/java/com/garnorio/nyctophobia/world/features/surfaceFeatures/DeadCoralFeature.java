@@ -37,7 +37,7 @@ public abstract class DeadCoralFeature extends Feature<NoneFeatureConfiguration>
         Optional<Block> coralBlock = BuiltInRegistries.f_256975_.m_203431_(NTags.DEAD_CORAL_BLOCKS).flatMap(blocks -> blocks.m_213653_(random)).map(Holder::m_203334_);
         // A missing or empty tag means there is nothing to place, so this returns false instead of
         // failing.
-        return !coralBlock.isEmpty() && this.generateCoral(worldGenLevel, random, blockPos, coralBlock.get().m_49966_());
+        return coralBlock.isPresent() && this.generateCoral(worldGenLevel, random, blockPos, coralBlock.get().m_49966_());
     }
 
     protected abstract boolean generateCoral(LevelAccessor world, RandomSource random, BlockPos pos, BlockState state);

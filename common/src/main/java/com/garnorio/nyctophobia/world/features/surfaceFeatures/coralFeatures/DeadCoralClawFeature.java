@@ -59,7 +59,7 @@ public class DeadCoralClawFeature extends DeadCoralFeature {
                 }
 
                 // This stops after armLength pieces or at the first failed piece. The position moves only
-                // after a success, so when all armLength succeed it ends one step past the last piece.
+                // after a success, so when all armLength pieces succeed it ends one step past the last piece.
                 for(int piece = 0; piece < armLength && this.generateCoralPiece(world, random, mutable, state); ++piece) {
                     mutable.m_122173_(growDirection);
                 }
