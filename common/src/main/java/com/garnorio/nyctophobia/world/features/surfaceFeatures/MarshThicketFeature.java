@@ -61,12 +61,11 @@ public class MarshThicketFeature extends Feature<NoneFeatureConfiguration> {
 
 // Grow the footprint flatness-bounded from the center.
         boolean[] columns = new boolean[SPAN * SPAN];
-        // This array shares its name with the groundAt method, and Java tells them apart by index
-        // versus call syntax. It keeps each adopted column's ground Y for the stacking pass.
-        int[] groundAt = new int[SPAN * SPAN];
+        // Each adopted column's ground Y, for the stacking pass.
+        int[] groundY = new int[SPAN * SPAN];
         int[] footprint = new int[SPAN * SPAN * 2];
         columns[index(0, 0)] = true;
-        groundAt[index(0, 0)] = baseY;
+        groundY[index(0, 0)] = baseY;
         int count = 1;
         int target = COLUMNS_MIN + random.m_188503_(COLUMNS_EXTRA);
         int attempts = target * 6;
@@ -84,7 +83,7 @@ public class MarshThicketFeature extends Feature<NoneFeatureConfiguration> {
             if (ny != NO_GROUND && Math.abs(ny - baseY) <= 1
                     && isMarshGround(level.m_8055_(cursor.m_122178_(baseX + nx, ny - 1, baseZ + nz)))) {
                 columns[index(nx, nz)] = true;
-                groundAt[index(nx, nz)] = ny;
+                groundY[index(nx, nz)] = ny;
                 footprint[count * 2] = nx;
                 footprint[(count * 2) + 1] = nz;
                 count++;
@@ -99,7 +98,7 @@ public class MarshThicketFeature extends Feature<NoneFeatureConfiguration> {
             // The distance term is the halved Manhattan distance. At x 2, z 1 that is 1, so
             // HEIGHT_MAX 3 gives 2 before the roll. Math.max keeps every column at least one tall.
             int height = Math.max(1, HEIGHT_MAX - ((Math.abs(x) + Math.abs(z)) / 2) - random.m_188503_(2));
-            stack(level, cursor, baseX + x, baseZ + z, groundAt[index(x, z)], height);
+            stack(level, cursor, baseX + x, baseZ + z, groundY[index(x, z)], height);
         }
         return true;
     }
