@@ -30,7 +30,6 @@ public class SoulLightFeature extends Feature<NoneFeatureConfiguration> {
         BlockPos.MutableBlockPos checkPos = new BlockPos.MutableBlockPos().m_122190_(blockPos);
 
 
-        checkPos.m_122190_(blockPos);
         checkPos.m_122184_(random.m_188503_(10) - random.m_188503_(10),
                 0, random.m_188503_(10) - random.m_188503_(10));
 
